@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Formatting (class_124): the text colours the mod names.
+package net.minecraft;
+
+public enum class_124 {
+	field_1068("white");
+
+	final String name;
+
+	class_124(String name) { this.name = name; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's SoundEvents (class_3417): the sounds the mod plays.
+package net.minecraft;
+
+public class class_3417 {
+	public static final class_3414 field_15197 = new class_3414("entity.item.pickup");
+	public static final class_3414 field_14999 = new class_3414("entity.player.attack.knockback");
+}
