@@ -190,6 +190,7 @@ class LordazaDiceTest {
 	@Test
 	void saveAndLoadKeepTheDiceStateAndTheHitboxFindsItsDice() {
 		IDice dice = (IDice) rolled();
+		dice.LordazaDice$setFace(2);
 		List<class_1297> entities = world.method_27909();
 		for (int i = 0; i < entities.size(); i++) {
 			class_1297 loaded = entities.get(i).method_5864().method_5883(world);
