@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Formatting (class_124): the text colours the mod names.
+// Stand-in for Minecraft's Formatting (class_124).
 package net.minecraft;
 
 public enum class_124 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297): a type, a world, a position, a look, a random and saved data.
+// Stand-in for Minecraft's Entity (class_1297).
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (class_1657): eyes and the stack in the main hand.
+// Stand-in for Minecraft's PlayerEntity (class_1657).
 package net.minecraft;
 
 public abstract class class_1657 extends class_1297 {

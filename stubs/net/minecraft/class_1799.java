@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack (class_1799): an item, a count and an optional tag.
+// Stand-in for Minecraft's ItemStack (class_1799).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (class_1802): the items the mod and the host name, by id.
+// Stand-in for Minecraft's Items (class_1802).
 package net.minecraft;
 
 import java.util.HashMap;

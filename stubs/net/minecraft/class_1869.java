@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapedRecipe (class_1869): reads a recipe's result as the game does.
+// Stand-in for Minecraft's ShapedRecipe (class_1869).
 package net.minecraft;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (class_1937): one layer of stone at y = 63, air elsewhere, and the entities in it.
+// Stand-in for Minecraft's World (class_1937): stone at y = 63, air elsewhere, and entities.
 package net.minecraft;
 
 import java.util.ArrayList;

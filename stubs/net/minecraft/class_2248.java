@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (class_2248): solid or not, with one state.
+// Stand-in for Minecraft's Block (class_2248).
 package net.minecraft;
 
 public class class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos (class_2338): a block's whole coordinates.
+// Stand-in for Minecraft's BlockPos (class_2338).
 package net.minecraft;
 
 import java.util.ArrayList;

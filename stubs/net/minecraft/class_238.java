@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Box (class_238): corners sorted, a centre, and whether it holds a point.
+// Stand-in for Minecraft's Box (class_238).
 package net.minecraft;
 
 public class class_238 {

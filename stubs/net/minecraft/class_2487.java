@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound (class_2487): named values and compounds, copied and written as SNBT.
+// Stand-in for Minecraft's NbtCompound (class_2487).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtHelper (class_2512): writes a game profile as a compound.
+// Stand-in for Minecraft's NbtHelper (class_2512).
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringNbtReader (class_2522): reads SNBT compounds of compounds, strings and numbers.
+// Stand-in for Minecraft's StringNbtReader (class_2522).
 package net.minecraft;
 
 import com.mojang.brigadier.StringReader;

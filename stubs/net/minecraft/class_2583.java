@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Style (class_2583): a colour and italics.
+// Stand-in for Minecraft's Style (class_2583).
 package net.minecraft;
 
 public record class_2583(class_124 color, Boolean italic) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState (class_2680): the state of a block.
+// Stand-in for Minecraft's BlockState (class_2680).
 package net.minecraft;
 
 public class class_2680 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld (class_3218): the world the host runs; a sound prints a line.
+// Stand-in for Minecraft's ServerWorld (class_3218): a sound prints a line.
 package net.minecraft;
 
 public class class_3218 extends class_1937 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity (class_3222): the host's player.
+// Stand-in for Minecraft's ServerPlayerEntity (class_3222).
 package net.minecraft;
 
 public class class_3222 extends class_1657 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JsonHelper (class_3518): typed reads of JSON members.
+// Stand-in for Minecraft's JsonHelper (class_3518).
 package net.minecraft;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText (class_5250): a literal with a style, written as JSON text.
+// Stand-in for Minecraft's MutableText (class_5250).
 package net.minecraft;
 
 import java.util.function.UnaryOperator;

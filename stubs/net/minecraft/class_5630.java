@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StackReference (class_5630): a slot a stack can be put in.
+// Stand-in for Minecraft's StackReference (class_5630).
 package net.minecraft;
 
 public interface class_5630 {

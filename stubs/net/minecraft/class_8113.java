@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DisplayEntity (class_8113), whose transformation is not rendered, and its ItemDisplayEntity (class_8122).
+// Stand-in for Minecraft's DisplayEntity (class_8113), not rendered, and ItemDisplayEntity (class_8122).
 package net.minecraft;
 
 public abstract class class_8113 extends class_1297 {

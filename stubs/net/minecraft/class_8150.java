@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionEntity (class_8150): a hitbox of a width and a height.
+// Stand-in for Minecraft's InteractionEntity (class_8150).
 package net.minecraft;
 
 public class class_8150 extends class_1297 implements class_8149, class_8152 {

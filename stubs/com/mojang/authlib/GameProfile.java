@@ -1,4 +1,4 @@
-// Stand-in for authlib's GameProfile: a player's id, name and named properties.
+// Stand-in for authlib's GameProfile.
 package com.mojang.authlib;
 
 import java.util.LinkedHashMap;

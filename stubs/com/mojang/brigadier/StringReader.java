@@ -1,4 +1,4 @@
-// Stand-in for brigadier's StringReader: a cursor over a string, with the reads the SNBT reader calls.
+// Stand-in for brigadier's StringReader.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

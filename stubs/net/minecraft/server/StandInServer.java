@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server: one world with stone at y = 63 and one player at (0, 64, 0), driven by the
-// commands read from standard input, one a line.
+// Stand-in for the Minecraft server: one world and one player, driven by commands from standard input.
 package net.minecraft.server;
 
 import java.io.BufferedReader;

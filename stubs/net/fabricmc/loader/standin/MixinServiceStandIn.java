@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: hands the real Mixin the classes, bytes, resources and global properties.
+// Stand-in for Fabric Loader's Mixin service.
 package net.fabricmc.loader.standin;
 
 import java.io.IOException;
