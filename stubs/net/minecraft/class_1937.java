@@ -27,4 +27,15 @@ public abstract class class_1937 {
 		}
 		entities.removeIf(entity -> !entity.method_5805());
 	}
+
+	/**
+	 * Saves each entity and replaces it by a new one of its type read from that data.
+	 */
+	public void reload() {
+		for (int i = 0; i < entities.size(); i++) {
+			class_1297 reloaded = entities.get(i).method_5864().method_5883(this);
+			reloaded.method_5651(entities.get(i).method_5647(new class_2487()));
+			entities.set(i, reloaded);
+		}
+	}
 }

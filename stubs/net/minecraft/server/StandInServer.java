@@ -4,7 +4,6 @@ package net.minecraft.server;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Comparator;
-import java.util.List;
 
 import com.google.gson.JsonParser;
 import com.mojang.brigadier.StringReader;
@@ -80,13 +79,8 @@ public class StandInServer {
 				default -> class_2246.field_10124;
 			}).method_9564());
 			case "reload" -> {
-				List<class_1297> entities = world.method_27909();
-				for (int i = 0; i < entities.size(); i++) {
-					class_1297 reloaded = entities.get(i).method_5864().method_5883(world);
-					reloaded.method_5651(entities.get(i).method_5647(new class_2487()));
-					entities.set(i, reloaded);
-				}
-				System.out.println("reloaded " + entities.size() + " entities");
+				world.reload();
+				System.out.println("reloaded " + world.method_27909().size() + " entities");
 			}
 			default -> System.out.println("unknown command: " + command[0]);
 		}

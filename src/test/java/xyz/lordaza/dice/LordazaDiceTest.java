@@ -191,12 +191,7 @@ class LordazaDiceTest {
 	void saveAndLoadKeepTheDiceStateAndTheHitboxFindsItsDice() {
 		IDice dice = (IDice) rolled();
 		dice.LordazaDice$setFace(2);
-		List<class_1297> entities = world.method_27909();
-		for (int i = 0; i < entities.size(); i++) {
-			class_1297 loaded = entities.get(i).method_5864().method_5883(world);
-			loaded.method_5651(entities.get(i).method_5647(new class_2487()));
-			entities.set(i, loaded);
-		}
+		world.reload();
 		IDice loaded = all(IDice.class).get(0);
 		assertEquals(List.of(dice.LordazaDice$getType(), dice.LordazaDice$getId(), dice.LordazaDice$getFace()), List.of(loaded.LordazaDice$getType(), loaded.LordazaDice$getId(), loaded.LordazaDice$getFace()));
 		tick(1);
