@@ -95,6 +95,7 @@ class LordazaDiceTest {
 		class_2487 unknown = Generator.getDiceHead("d6:nope").method_7969();
 		assertEquals("d6:default", unknown.method_10558("LordazaDice:ID"));
 		assertTrue(unknown.method_10562("display").method_10558("Name").contains("White D6"));
+		assertEquals(3, List.of("d6:rainbow", "d6:gray", "d6:pink").stream().map(id -> DiceData.get(id).userUUID()).distinct().count());
 		for (int i = 0; i < 50; i++) {
 			DiceData dice = DiceData.gerRandom();
 			assertSame(dice, DiceData.get(dice.name()));
