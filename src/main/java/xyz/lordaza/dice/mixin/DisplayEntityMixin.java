@@ -66,7 +66,7 @@ public abstract class DisplayEntityMixin extends class_1297 implements IDice {
             case 4 -> new Vector3f(0f, 0f, -0.125f);
             case 5 -> new Vector3f(0f, 0.125f, 0f);
             case 6 -> new Vector3f(-0.125f, 0f, 0f);
-            default -> new Vector3f((float) 0f, 0.125f, 0f);
+            default -> new Vector3f(0f, 0.125f, 0f);
         };
     }
 

@@ -93,6 +93,6 @@ public record DiceData (String texture, UUID userUUID, String name, String displ
 	 * Math.random() in [0,1) times 15 floors to an index from 0 to 14.
 	 */
 	public static DiceData gerRandom() {
-		return diceDataList.get((int)(Math.random() * (double)diceDataList.size()));
+		return diceDataList.get((int)(Math.random() * diceDataList.size()));
 	}
 }
