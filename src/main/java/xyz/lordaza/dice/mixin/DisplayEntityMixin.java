@@ -55,7 +55,7 @@ public abstract class DisplayEntityMixin extends class_1297 implements IDice {
     @Unique private int LordazaDice$face = 5;
     @Unique
     private String LordazaDice$type = null;
-    @Unique private class_243 LordazaDice$velocity = new class_243(0, 0, 0);
+    @Unique private class_243 LordazaDice$velocity = class_243.field_1353;
     @Unique private int LordazaDice$idleTotalTick = 0;
 
     @Unique private static Vector3f LordazaDice$getFaceTranslate(int face){
