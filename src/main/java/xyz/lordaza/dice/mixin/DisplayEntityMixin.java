@@ -140,13 +140,13 @@ public abstract class DisplayEntityMixin extends class_1297 implements IDice {
             final class_243 position = new class_243(this.method_19538().field_1352, this.method_19538().field_1351 - 0.125, this.method_19538().field_1350);
             class_8150 interaction = EntityMethod.getDiceInteraction(this.method_37908(), position, this.LordazaDice$Id);
             if(interaction == null){
-                class_8150 temp = new class_8150(class_1299.field_42623, this.method_37908());
-                temp.method_33574(position);
-                ((InteractionInvoker) temp).setHeightInvoker(0.25F);
-                ((InteractionInvoker) temp).setWidthInvoker(0.25F);
-                ((IDiceInteraction) temp).LordazaDice$setId(this.LordazaDice$Id);
-                this.method_37908().method_8649(temp);
-                this.LordazaDice$Interaction = temp;
+                class_8150 newInteraction = new class_8150(class_1299.field_42623, this.method_37908());
+                newInteraction.method_33574(position);
+                ((InteractionInvoker) newInteraction).setHeightInvoker(0.25F);
+                ((InteractionInvoker) newInteraction).setWidthInvoker(0.25F);
+                ((IDiceInteraction) newInteraction).LordazaDice$setId(this.LordazaDice$Id);
+                this.method_37908().method_8649(newInteraction);
+                this.LordazaDice$Interaction = newInteraction;
             }else{
                 this.LordazaDice$Interaction = interaction;
             }

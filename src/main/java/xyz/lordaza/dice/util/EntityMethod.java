@@ -27,8 +27,8 @@ public class EntityMethod {
 		class_238 box = new class_238(pos.field_1352 + 0.25, pos.field_1351 + 0.25, pos.field_1350 + 0.25, pos.field_1352 - 0.25, pos.field_1351 - 0.25, pos.field_1350 - 0.25);
 		List<class_8113.class_8122> entitiesWithinRadius = level.method_8390(class_8113.class_8122.class, box, entity -> {
 			// Both the entity type and the IDice interface must match before the id is compared.
-			if(entity.method_5864() == class_1299.field_42456 && entity instanceof IDice rE) {
-				return Objects.equals(rE.LordazaDice$getId(), Id);
+			if(entity.method_5864() == class_1299.field_42456 && entity instanceof IDice dice) {
+				return Objects.equals(dice.LordazaDice$getId(), Id);
 			}
 			return false;
 		});
@@ -48,8 +48,8 @@ public class EntityMethod {
 		if (null == Id) return null;
 		class_238 box = new class_238(pos.field_1352 + 0.25, pos.field_1351 + 0.25, pos.field_1350 + 0.25, pos.field_1352 - 0.25, pos.field_1351 - 0.25, pos.field_1350 - 0.25);
 		List<class_8150> entitiesWithinRadius = level.method_8390(class_8150.class, box, entity -> {
-			if(entity.method_5864() == class_1299.field_42623 && entity instanceof IDiceInteraction rE) {
-				return Objects.equals(rE.LordazaDice$getId(), Id);
+			if(entity.method_5864() == class_1299.field_42623 && entity instanceof IDiceInteraction interaction) {
+				return Objects.equals(interaction.LordazaDice$getId(), Id);
 			}
 			return false;
 		});
