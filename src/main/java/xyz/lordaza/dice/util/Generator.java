@@ -18,9 +18,8 @@ public class Generator {
 		DiceData diceData = DiceData.get(value);
 		class_1799 head = new class_1799(class_1802.field_8575);
 		GameProfile profile = new GameProfile(diceData.userUUID(), null);
-		String textureValue = diceData.texture();
 		// The texture value goes on the profile before it is written into the SkullOwner compound.
-		profile.getProperties().put("textures", new Property("textures", textureValue));
+		profile.getProperties().put("textures", new Property("textures", diceData.texture()));
 		class_2487 skullOwnerTag = class_2512.method_10684(new class_2487(), profile);
 		class_2487 tag = head.method_7948();
 		tag.method_10566("SkullOwner", skullOwnerTag);
